@@ -1,0 +1,33 @@
+package com.Weldevik.hook;
+
+import com.Weldevik.memories.SincereLoveProvider;
+import com.Weldevik.provider.PrefsProvider;
+
+/**
+ * Helpers for PrefValue. decode is a stand-in that decodes nothing.
+ */
+public final class HookUtils {
+
+    public static PrefsProvider createWrapper(final SincereLoveProvider<?> block) {
+        return new PrefsProvider() {
+            @Override
+            public Object getValue() {
+                return block.provide();
+            }
+        };
+    }
+
+    public static int keyOf(String s) {
+        return s.hashCode();
+    }
+
+    // Stand-in: decodes nothing. It returns the length chars of data from start as they are
+    // stored, and leaves key unused.
+    public static String decode(short[] data, int start, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) data[start + i];
+        }
+        return new String(chars);
+    }
+}
