@@ -1,18 +1,19 @@
 package com.Weldevik.hook;
 
-import com.Weldevik.memories.SincereLoveProvider;
 import com.Weldevik.provider.PrefsProvider;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Helpers for PrefValue. decode is a stand-in that decodes nothing.
  */
 public final class HookUtils {
 
-    public static PrefsProvider createWrapper(final SincereLoveProvider<?> block) {
+    public static PrefsProvider createWrapper(final Function0<?> block) {
         return new PrefsProvider() {
             @Override
             public Object getValue() {
-                return block.provide();
+                return block.invoke();
             }
         };
     }

@@ -3,20 +3,20 @@ package com.Weldevik.hook;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.Weldevik.error.TextConstant;
-import com.Weldevik.memories.SincereLoveProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class MainThreadScheduler {
     
     public static final Handler mainHandler;
     
-    public static final void postDelayed(long delay, SincereLoveProvider<TextConstant> block) {
+    public static final void postDelayed(long delay, Function0<Unit> block) {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 // An uncaught exception here would reach the main looper and crash the process.
                 try {
-                    block.provide();
+                    block.invoke();
                 } catch (Exception e) {
                     // failures of the scheduled block are ignored
                 }
@@ -24,7 +24,7 @@ public final class MainThreadScheduler {
         }, delay);
     }
     
-    public static void postDelayedOrNow(long delay, SincereLoveProvider block,
+    public static void postDelayedOrNow(long delay, Function0 block,
                                         int oPtions) {
         // bit 0 of the mask selects the default delay of zero
         boolean onlyPosterLike = (oPtions & 1) != 0;

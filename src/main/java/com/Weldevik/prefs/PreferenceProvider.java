@@ -4,13 +4,13 @@ import android.app.ActivityThread;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.Weldevik.memories.SincereLoveProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the SharedPreferences file named by a PrefValue's description, of the process's
  * Application: the code runs inside an app's process and no Context is handed to it.
  */
-public final class PreferenceProvider implements SincereLoveProvider<SharedPreferences> {
+public final class PreferenceProvider implements Function0<SharedPreferences> {
 
     private final PrefValue<?> pref;
 
@@ -19,7 +19,7 @@ public final class PreferenceProvider implements SincereLoveProvider<SharedPrefe
     }
 
     @Override
-    public SharedPreferences provide() {
+    public SharedPreferences invoke() {
         return ActivityThread.currentApplication().getSharedPreferences(pref.description, Context.MODE_PRIVATE);
     }
 }
