@@ -1,22 +1,9 @@
 package com.Weldevik.hook;
 
-import com.Weldevik.provider.PrefsProvider;
-
-import kotlin.jvm.functions.Function0;
-
 /**
  * Helpers for PrefValue. decode is a stand-in that decodes nothing.
  */
 public final class HookUtils {
-
-    public static PrefsProvider createWrapper(final Function0<?> block) {
-        return new PrefsProvider() {
-            @Override
-            public Object getValue() {
-                return block.invoke();
-            }
-        };
-    }
 
     public static int keyOf(String s) {
         return s.hashCode();

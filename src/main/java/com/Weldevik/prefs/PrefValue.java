@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 import com.Weldevik.handler.Handler2;
 import com.Weldevik.helper.HookHelper;
 import com.Weldevik.hook.HookUtils;
-import com.Weldevik.provider.PrefsProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Typed preference entry. The runtime type of the stored default (Long, String, Integer, Boolean
@@ -43,8 +45,8 @@ public final class PrefValue<T> {
     this.key = key;
     this.value = (T) value;
     this.description = v113;
-    // The SharedPreferences are fetched from provider.getValue() on every get and put.
-    this.provider = HookUtils.createWrapper(new PreferenceProvider(this));
+    // The SharedPreferences are fetched on the first get or put, and provider keeps them.
+    this.provider = LazyKt.lazy(new PreferenceProvider(this));
   }
 
   public final Object get(Handler2 handler)
@@ -58,7 +60,7 @@ public final class PrefValue<T> {
 
     String key = this.key;
     T v106 = this.value;
-    SharedPreferences v107 = (SharedPreferences) this.provider.getValue();
+    SharedPreferences v107 = this.provider.getValue();
     Object result;
 
     // The type comes from the default, not from what is stored. A default of any other type,
@@ -89,7 +91,7 @@ public final class PrefValue<T> {
     }
 
     String key = this.key;
-    SharedPreferences.Editor v102 = ((SharedPreferences) provider.getValue()).edit();
+    SharedPreferences.Editor v102 = provider.getValue().edit();
     SharedPreferences.Editor editor;
 
     // Here the type comes from the passed value, which can differ from the default's type. A later
@@ -116,7 +118,7 @@ public final class PrefValue<T> {
   public final String key;
   public final T value;
   public final String description;
-  public final PrefsProvider provider;
+  public final Lazy<SharedPreferences> provider;
 
   public static boolean isEnabled() {
     return false;
