@@ -2,12 +2,12 @@ package com.Weldevik.prefs;
 
 import android.content.SharedPreferences;
 
-import com.Weldevik.handler.Handler2;
 import com.Weldevik.helper.HookHelper;
 import com.Weldevik.hook.HookUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Typed preference entry. The runtime type of the stored default (Long, String, Integer, Boolean
@@ -49,10 +49,10 @@ public final class PrefValue<T> {
     this.provider = LazyKt.lazy(new PreferenceProvider(this));
   }
 
-  public final Object get(Handler2 handler)
+  public final Object get(KProperty<?> property)
   {
-    // The handler is only null-checked here. Nothing else in get or put reads it.
-    if (handler == null) {
+    // The property is only null-checked here. Nothing else in get or put reads it.
+    if (property == null) {
       HookHelper.throwParameterIsNull(HookUtils.decode(encodedChars, 0x1a96c2 ^ HookUtils.keyOf("\u06db\u06d6\u06eb"),
           0x1a9335 ^ HookUtils.keyOf("\u06da\u06d7\u06da"), 0x1ad934 ^ HookUtils.keyOf("\u06eb\u06d6\u06dc")));
       throw null;
@@ -82,9 +82,9 @@ public final class PrefValue<T> {
     return result;
   }
 
-  public final void put(Handler2 handler, Object value)
+  public final void put(KProperty<?> property, Object value)
   {
-    if (handler == null) {
+    if (property == null) {
       HookHelper.throwParameterIsNull(HookUtils.decode(encodedChars, 0x1ad88b ^ HookUtils.keyOf("\u06ec\u06e8\u06e4"),
           0x1a94f8 ^ HookUtils.keyOf("\u06da\u06e5\u06db"), 0x1aacda ^ HookUtils.keyOf("\u06e0\u06e1\u06e4")));
       throw null;

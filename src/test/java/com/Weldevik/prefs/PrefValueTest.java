@@ -3,7 +3,8 @@ package com.Weldevik.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import com.Weldevik.handler.Handler2;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.reflect.KProperty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrefValueTest {
 
-    private final Handler2 property = new Handler2() {
-    };
+    private final KProperty<?> property = new PropertyReference0Impl(PrefValueTest.class, "pref",
+            "getPref()Ljava/lang/Object;", 0);
 
     @Test
     public void putThenGetReturnsTheStoredValue() {
