@@ -25,11 +25,11 @@ public final class MainThreadScheduler {
     }
     
     public static void postDelayedOrNow(long delay, Function0 block,
-                                        int oPtions) {
+                                        int mask) {
         // bit 0 of the mask selects the default delay of zero
-        boolean onlyPosterLike = (oPtions & 1) != 0;
+        boolean useDefaultDelay = (mask & 1) != 0;
         
-        if (onlyPosterLike) {
+        if (useDefaultDelay) {
             delay = 0L;
         }
         
