@@ -22,21 +22,21 @@ public final class PrefValue<T> {
     2308, 2323, 2308, 2319, 2306, 2308, 2322, 2369, 2306, 2304, 2319, 2374, 2325, 2369, 2307, 2308, 2369, 2322,
     2304, 2327, 2308, 2369, 2325, 2313, 2312, 2322, 2369, 2325, 2328, 2321, 2308, 1961, 1963, 1974, 1961, 1980,
     1963, 1965, 1952};
-  public PrefValue(String key, Object value, String description, int hints)
+  public PrefValue(String key, Object value, String description, int mask)
   {
-    String v113;
+    String descriptionOrDefault;
 
-    // bit 4 of hints selects the built-in default description
-    if ((hints & 4) != 0) {
-      v113 = HookUtils.decode(encodedChars, 0x1a8cfe ^ HookUtils.keyOf("\u06d8\u06e1\u06e7"),
+    // bit 2 (value 4) of mask selects the built-in default description
+    if ((mask & 4) != 0) {
+      descriptionOrDefault = HookUtils.decode(encodedChars, 0x1a8cfe ^ HookUtils.keyOf("\u06d8\u06e1\u06e7"),
           0x1a94da ^ HookUtils.keyOf("\u06da\u06e4\u06e7"), 0x1abf87 ^ HookUtils.keyOf("\u06e5\u06d9\u06e7"));
     } else {
-      v113 = description;
+      descriptionOrDefault = description;
     }
 
     // After the choice above, the description must not be null. If the helper ever returns, throw
     // null still ends the branch with a NullPointerException.
-    if (v113 == null) {
+    if (descriptionOrDefault == null) {
       HookHelper.throwParameterIsNull(HookUtils.decode(encodedChars, 0x1ac7ae ^ HookUtils.keyOf("\u06e8\u06d6\u06d7"),
           0x1ac199 ^ HookUtils.keyOf("\u06e6\u06e2\u06d6"), 0x1ab1ef ^ HookUtils.keyOf("\u06e4\u06e7\u06dc")));
       throw null;
@@ -44,7 +44,7 @@ public final class PrefValue<T> {
 
     this.key = key;
     this.value = (T) value;
-    this.description = v113;
+    this.description = descriptionOrDefault;
     // The SharedPreferences are fetched on the first get or put, and provider keeps them.
     this.provider = LazyKt.lazy(new PreferenceProvider(this));
   }
@@ -58,23 +58,21 @@ public final class PrefValue<T> {
       throw null;
     }
 
-    String key = this.key;
-    T v106 = this.value;
-    SharedPreferences v107 = this.provider.getValue();
+    SharedPreferences prefs = this.provider.getValue();
     Object result;
 
     // The type comes from the default, not from what is stored. A default of any other type,
     // including null, ends in IllegalArgumentException.
-    if (v106 instanceof Long) {
-      result = v107.getLong(key, ((Number) v106).longValue());
-    } else if (v106 instanceof String) {
-      result = v107.getString(key, (String) v106);
-    } else if (v106 instanceof Integer) {
-      result = v107.getInt(key, ((Number) v106).intValue());
-    } else if (v106 instanceof Boolean) {
-      result = v107.getBoolean(key, (Boolean) v106);
-    } else if (v106 instanceof Float) {
-      result = v107.getFloat(key, ((Number) v106).floatValue());
+    if (value instanceof Long) {
+      result = prefs.getLong(key, ((Number) value).longValue());
+    } else if (value instanceof String) {
+      result = prefs.getString(key, (String) value);
+    } else if (value instanceof Integer) {
+      result = prefs.getInt(key, ((Number) value).intValue());
+    } else if (value instanceof Boolean) {
+      result = prefs.getBoolean(key, (Boolean) value);
+    } else if (value instanceof Float) {
+      result = prefs.getFloat(key, ((Number) value).floatValue());
     } else {
       throw new IllegalArgumentException(HookUtils.decode(encodedChars, 0x1a8d61 ^ HookUtils.keyOf("\u06d8\u06e5\u06d8"),
           0x1a8f8a ^ HookUtils.keyOf("\u06d9\u06d8\u06e1"), 0x1aa179 ^ HookUtils.keyOf("\u06e1\u06d9\u06e5")));
@@ -90,23 +88,21 @@ public final class PrefValue<T> {
       throw null;
     }
 
-    String key = this.key;
-    SharedPreferences.Editor v102 = provider.getValue().edit();
-    SharedPreferences.Editor editor;
+    SharedPreferences.Editor editor = provider.getValue().edit();
 
     // Here the type comes from the passed value, which can differ from the default's type. A later
     // get then uses the default's getter, which throws ClassCastException on a mismatched stored
     // type.
     if (value instanceof Long) {
-      editor = v102.putLong(key, ((Number) value).longValue());
+      editor.putLong(key, ((Number) value).longValue());
     } else if (value instanceof String) {
-      editor = v102.putString(key, (String) value);
+      editor.putString(key, (String) value);
     } else if (value instanceof Integer) {
-      editor = v102.putInt(key, ((Number) value).intValue());
+      editor.putInt(key, ((Number) value).intValue());
     } else if (value instanceof Boolean) {
-      editor = v102.putBoolean(key, (Boolean) value);
+      editor.putBoolean(key, (Boolean) value);
     } else if (value instanceof Float) {
-      editor = v102.putFloat(key, ((Number) value).floatValue());
+      editor.putFloat(key, ((Number) value).floatValue());
     } else {
       throw new IllegalArgumentException(HookUtils.decode(encodedChars, 0x1a8aac ^ HookUtils.keyOf("\u06d7\u06ec\u06eb"),
           0x1abe43 ^ HookUtils.keyOf("\u06e5\u06e6\u06eb"), 0x1a8d04 ^ HookUtils.keyOf("\u06d6\u06d8\u06e7")));
