@@ -16,12 +16,10 @@ public final class ProxyHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
         // forward the call to the delegate, with the wrapped target in place of the proxy
-        final Object object = delegate.invoke(target, method, args);
-        return object;
+        return delegate.invoke(target, method, args);
     }
     
-    public ProxyHandler(final com.Weldevik.hook.Invoker delegate, final Object target) {
-        super();
+    public ProxyHandler(final Invoker delegate, final Object target) {
         this.delegate = delegate;
         this.target = target;
     }
